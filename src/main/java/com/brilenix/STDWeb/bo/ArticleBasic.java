@@ -1,0 +1,67 @@
+package com.brilenix.STDWeb.bo;
+
+public class ArticleBasic {
+    private int id;
+    private String title;
+    /**
+     * The user id is kept as a String although the controllers take it as an int.
+     */
+    private String usrId;
+    private String lastEditDatetime;
+    private String content;
+    private String usr;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getUsr() {
+        return usr;
+    }
+
+    public void setUsr(String usr) {
+        this.usr = usr;
+    }
+
+    public String getLastEditDatetime() {
+        return lastEditDatetime;
+    }
+
+    public void setLastEditDatetime(String lastEditDatetime) {
+        this.lastEditDatetime = lastEditDatetime;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getUsrId() {
+        return usrId;
+    }
+
+    /**
+     * The setter name says UserId while the field and getter use usrId; bean mapping by property
+     * name sees "userId" for writing and "usrId" for reading.
+     */
+    public void setUserId(String writer) {
+        this.usrId = writer;
+    }
+
+
+}
