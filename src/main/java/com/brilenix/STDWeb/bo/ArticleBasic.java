@@ -55,11 +55,7 @@ public class ArticleBasic {
         return usrId;
     }
 
-    /**
-     * The setter name says UserId while the field and getter use usrId; bean mapping by property
-     * name sees "userId" for writing and "usrId" for reading.
-     */
-    public void setUserId(String writer) {
+    public void setUsrId(String writer) {
         this.usrId = writer;
     }
 

@@ -115,7 +115,8 @@ public class PageCl {
     }
 
     /**
-     * A GET handler on /error can clash with Spring Boot's own error mapping on the same path.
+     * Spring Boot's own error mapping is moved off this path (server.error.path), so GET /error lands
+     * here; Spring Boot's errors still render the same "error" template.
      */
     @RequestMapping(value = "/error", method = RequestMethod.GET)
     public String toError() {

@@ -34,8 +34,8 @@ public class NovelImpl implements INovel {
     public String getAdminNovels(int adminId, String pwd) {
         //由id获得创作者username
         String adminUsr = adminMapper.getAdminByID(adminId).getAdminUsr();
-        if(adminUsr.isEmpty()){
-            //查询creator不存在
+        if(adminMapper.verifyAdmin(adminId, pwd) == null){
+            //账号不存在(密码错误)
             return null;
         }else {
             return JsonHelper.jsonToString(novelMapper.getAdminNovels(adminUsr));

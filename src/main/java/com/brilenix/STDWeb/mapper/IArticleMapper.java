@@ -14,8 +14,8 @@ public interface IArticleMapper {
     PagesAmount getPagesOfItems(); //获得文章的总行数、应该划分的页数
 
     /**
-     * Rows are selected by a zero-based start index and a page size, so page i begins at row i
-     * times the page size; page 2 at 10 rows per page starts at row 20.
+     * Rows are selected by a zero-based start index and a page size; pages are numbered from 1,
+     * so page i begins at row (i - 1) times the page size; page 2 at 10 rows per page starts at row 10.
      */
     List<ArticleBasic> getItemInfoOfOnePage(@Param("numberOfRowsOfOnePage") int numberOfRowsOfOnePage,
                                             @Param("startRowIndex") int startRowIndex	); //获得第i页PerRow行文章的信息
