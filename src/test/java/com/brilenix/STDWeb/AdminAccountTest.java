@@ -12,6 +12,7 @@ class AdminAccountTest extends ApiTestBase {
         assertEquals("2", post("/admin/vertifyAccount", "username", "bob", "pwd", "pwdB"));
         assertEquals("ACCOUNT_VERTIFY_FAILED", post("/admin/vertifyAccount", "username", "alice", "pwd", "pwdB"));
         assertEquals("ACCOUNT_VERTIFY_FAILED", post("/admin/vertifyAccount", "username", "alice", "pwd", "PWDA"));
+        assertEquals("ACCOUNT_VERTIFY_FAILED", post("/admin/vertifyAccount", "username", "nobody", "pwd", "pwdA"));
     }
 
     @Test

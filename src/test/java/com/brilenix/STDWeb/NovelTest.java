@@ -108,6 +108,10 @@ class NovelTest extends ApiTestBase {
         addNovel(ALICE, "pwdA", "A1");
         addChapter(ALICE, "pwdA", 1, "one");
         addChapter(ALICE, "pwdA", 1, "two");
+        addNovel(BOB, "pwdB", "B1");
+        assertEquals("CHAPTER_EDIT_FAILED", post("/admin/novel/editChapter", "novelId", 2, "chapterId", 1,
+                "adminId", BOB, "pwd", "pwdB", "name", "x", "content", "x"));
+        assertEquals("CHAPTER_DELETE_FAILED", post("/admin/novel/deleteChapter", "novelId", 2, "chapterId", 1, "adminId", BOB, "pwd", "pwdB"));
         for (Object[] admin : new Object[][]{{ALICE, "wrong"}, {BOB, "pwdB"}}) {
             assertEquals("CHAPTER_EDIT_FAILED", post("/admin/novel/editChapter", "novelId", 1, "chapterId", 1,
                     "adminId", admin[0], "pwd", admin[1], "name", "x", "content", "x"));

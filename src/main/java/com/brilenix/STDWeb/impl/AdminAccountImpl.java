@@ -15,7 +15,12 @@ public class AdminAccountImpl implements IAdminAccount {
 
     @Override
     public String vertifyAccount(String username,String pwd) {
-        int usrId = adminMapper.getIdByUsrName(username).getAdminID();
+        AdminBasic usrBasic = adminMapper.getIdByUsrName(username);
+        if (usrBasic == null){
+            //用户名不存在
+            return AccountResult.ACCOUNT_VERTIFY_FAILED.toString();
+        }
+        int usrId = usrBasic.getAdminID();
         //校验账号密码
         AdminBasic verityResult = adminMapper.verifyAdmin(usrId, pwd);
         if(verityResult == null){

@@ -32,12 +32,12 @@ public class NovelImpl implements INovel {
 
     @Override
     public String getAdminNovels(int adminId, String pwd) {
-        //由id获得创作者username
-        String adminUsr = adminMapper.getAdminByID(adminId).getAdminUsr();
         if(adminMapper.verifyAdmin(adminId, pwd) == null){
             //账号不存在(密码错误)
             return null;
         }else {
+            //由id获得创作者username
+            String adminUsr = adminMapper.getAdminByID(adminId).getAdminUsr();
             return JsonHelper.jsonToString(novelMapper.getAdminNovels(adminUsr));
         }
     }
@@ -113,7 +113,9 @@ public class NovelImpl implements INovel {
 
     @Override
     public String editChapter(int novelId, int chapterId, int adminId, String pwd, String name, String content) {
-        if (!verifyAuthor(adminId, pwd, novelId)){
+        //章节须属于该小说
+        ChatperDetail chapterBasic = novelMapper.getChapterBasicForDetail(chapterId);
+        if (!verifyAuthor(adminId, pwd, novelId) || chapterBasic == null || chapterBasic.getNovelId() != novelId){
             return NovelResult.CHAPTER_EDIT_FAILED.toString();
         }else {
             novelMapper.editChapterBasic(chapterId,name);
@@ -124,7 +126,9 @@ public class NovelImpl implements INovel {
 
     @Override
     public String deleteChapter(int novelId, int chapterId, int adminId, String pwd) {
-        if (!verifyAuthor(adminId, pwd, novelId)){
+        //章节须属于该小说
+        ChatperDetail chapterBasic = novelMapper.getChapterBasicForDetail(chapterId);
+        if (!verifyAuthor(adminId, pwd, novelId) || chapterBasic == null || chapterBasic.getNovelId() != novelId){
             return NovelResult.CHAPTER_DELETE_FAILED.toString();
         }else {
             novelMapper.deleteChapter(chapterId);
@@ -148,9 +152,9 @@ public class NovelImpl implements INovel {
             //账号不存在(密码错误)
             return false;
         }else {
-            String novelAuthor = novelMapper.getChapterAuthorForDetail(novelId).getAuthor();
+            ChatperDetail novelAuthor = novelMapper.getChapterAuthorForDetail(novelId);
             String username = adminMapper.getAdminByID(adminId).getAdminUsr();
-            return novelAuthor.equals(username);
+            return novelAuthor != null && novelAuthor.getAuthor().equals(username);
         }
     }
 }
