@@ -8,11 +8,11 @@ import org.springframework.stereotype.Service;
 @Service
 public interface IRank {
     /**
-     * The rankWelfare value filters which vehicles' rankings are returned.
+     * The level value filters which vehicles' rankings are returned.
      */
-    public String getAsiaRank(String rankWelfare);
-    public String getChinaRank(String rankWelfare);
-    public String addVehicle(int uid, String pwd, String vehicleName, String vehicleWelfare);
+    public String getAsiaRank(String level);
+    public String getChinaRank(String level);
+    public String addVehicle(int uid, String pwd, String vehicleName, String vehicleLevel);
     public String deleteVehicle(int uid, String pwd, int vid);
     /**
      * isWin is passed as a String, not a boolean, so its accepted values are set by the
