@@ -25,12 +25,8 @@ public class MobilePageCl {
         return "m_articleRead";
     }
 
-    /**
-     * The method name misspells Asia, but routing goes by the path value, so only the name
-     * differs.
-     */
     @RequestMapping(value = "/m_asiaRank", method = RequestMethod.GET)
-    public String toAisaRank() {
+    public String toAsiaRank() {
         return "m_asiaRank";
     }
 

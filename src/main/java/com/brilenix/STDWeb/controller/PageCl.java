@@ -25,11 +25,8 @@ public class PageCl {
         return "articleRead";
     }
 
-    /**
-     * The method name misspells Asia; routing goes by the path value.
-     */
     @RequestMapping(value = "/asiaRank", method = RequestMethod.GET)
-    public String toAisaRank() {
+    public String toAsiaRank() {
         return "asiaRank";
     }
 
