@@ -36,7 +36,7 @@ public interface INovelMapper {
      * be read in separate queries.
      */
     ChatperDetail getChapterBasicForDetail(int chapterId);
-    ChatperDetail getChapterAuthorForDetail(int chapterId);
+    ChatperDetail getChapterAuthorForDetail(int novelId);
     /* 新增小说 */
     void addNovel(@Param("name") String name, @Param("author") String author);
     /* 修改小说名 */
