@@ -62,7 +62,7 @@ public class NovelImpl implements INovel {
         chatperDetail.setChapterName(tempDetail.getChapterName());
         chatperDetail.setLastEditDatetime(tempDetail.getLastEditDatetime());
         chatperDetail.setNovelId(tempDetail.getNovelId());
-        chatperDetail.setAuthor((novelMapper.getChapterAuthorForDetail(chatperDetail.getNovelId())).getAuthor());
+        chatperDetail.setAuthor(novelMapper.getChapterAuthorForDetail(chatperDetail.getNovelId()).getAuthor());
         return JsonHelper.jsonToString(chatperDetail);
     }
 
